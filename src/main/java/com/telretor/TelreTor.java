@@ -8,6 +8,7 @@ import io.icker.factions.api.events.PlayerEvents;
 import java.lang.reflect.Field;
 
 import net.fabricmc.api.ModInitializer;
+import net.fabricmc.fabric.api.command.v1.CommandRegistrationCallback;
 import net.fabricmc.loader.api.FabricLoader;
 
 import org.slf4j.Logger;
@@ -51,11 +52,13 @@ public class TelreTor implements ModInitializer {
     }
 
     /**
-     * Registers the Factions addon listener for player deaths caused by a player.
+     * Registers the Factions addon listener for player deaths caused by a player, and the /usurp
+     * command.
      */
     private void FactionsAddon() {
         LOGGER.info("Factions Mod found and addon is enabled in the config!");
         // The cast picks the listener type for the method reference.
         PlayerEvents.ON_KILLED_BY_PLAYER.register((PlayerEvents.KilledByPlayer) (UsurperFeature::execute));
+        CommandRegistrationCallback.EVENT.register((dispatcher, dedicated) -> dispatcher.getRoot().addChild(new UsurperFeature().getNode()));
     }
 }

@@ -1,0 +1,4 @@
+// Minecraft stand-in: ItemStack.
+package net.minecraft;
+
+public class class_1799 {}

@@ -1,0 +1,4 @@
+// Minecraft stand-in: Text.
+package net.minecraft;
+
+public interface class_2561 { String getString(); }
