@@ -36,8 +36,6 @@ class TelreTorTest {
 
     @Test
     void foodStacksShrinkAndUseTimeGrowsWithNourishment() {
-        TelreTor.CONFIG.SIZE_FACTOR = 8;
-        TelreTor.CONFIG.TIME_FACTOR = 12;
         class_1792 food = new class_1792(new class_4174(4, 0.3f, false), 64);
         class_1792 pearl = new class_1792(null, 16);
         assertEquals(24, food.method_7882());
