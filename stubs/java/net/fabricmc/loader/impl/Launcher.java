@@ -42,8 +42,9 @@ public class Launcher extends MixinServiceAbstract implements IClassBytecodeProv
         FabricLoader.getInstance().gameDir = Files.createDirectories(gameDir);
         List<JsonObject> mods = new ArrayList<>();
         for (URL url : Collections.list(Launcher.class.getClassLoader().getResources("fabric.mod.json"))) {
-            mods.add(JsonParser.parseReader(new InputStreamReader(url.openStream())).getAsJsonObject());
-            FabricLoader.getInstance().mods.add(mods.get(mods.size() - 1).get("id").getAsString());
+            JsonObject mod = JsonParser.parseReader(new InputStreamReader(url.openStream())).getAsJsonObject();
+            mods.add(mod);
+            FabricLoader.getInstance().mods.add(mod.get("id").getAsString());
         }
 
         MixinBootstrap.init();
@@ -91,7 +92,7 @@ public class Launcher extends MixinServiceAbstract implements IClassBytecodeProv
     public InputStream getResourceAsStream(String name) { return getClass().getClassLoader().getResourceAsStream(name); }
 
     public ClassNode getClassNode(String name) throws ClassNotFoundException, IOException { return getClassNode(name, true, 0); }
-    public ClassNode getClassNode(String name, boolean transform) throws ClassNotFoundException, IOException { return getClassNode(name, true, 0); }
+    public ClassNode getClassNode(String name, boolean transform) throws ClassNotFoundException, IOException { return getClassNode(name, transform, 0); }
 
     public ClassNode getClassNode(String name, boolean transform, int flags) throws ClassNotFoundException, IOException {
         InputStream in = getResourceAsStream(name.replace('.', '/') + ".class");
