@@ -57,6 +57,7 @@ class TelreTorTest {
         assertEquals(4, grown.getAsInt());
         TelreTor.CONFIG.CROP_BLIGHT = Integer.MAX_VALUE;
         assertEquals(3, grown.getAsInt());
+        assertEquals(0, crop.method_9828(0).method_11654(crop.method_9824()));
     }
 
     @Test

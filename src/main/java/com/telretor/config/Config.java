@@ -48,7 +48,10 @@ public class Config {
             else {
                 // Keys missing from the file keep the field defaults. An empty file yields null,
                 // which fails on the version read and falls back to defaults.
-                Config config = gson.fromJson(new FileReader(file), Config.class);
+                Config config;
+                try (FileReader reader = new FileReader(file)) {
+                    config = gson.fromJson(reader, Config.class);
+                }
 
                 // A mismatch is only logged; the loaded values are still returned.
                 if (config.VERSION != REQUIRED_VERSION) {//if config is not up to date with the current version

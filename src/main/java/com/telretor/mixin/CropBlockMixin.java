@@ -22,9 +22,9 @@ public abstract class CropBlockMixin {
     public void telretor$withAge(int age, CallbackInfoReturnable<class_2680> cir) {
         Random random = new Random();
         long epoch = System.currentTimeMillis();
-        random.setSeed(epoch);
+        random.setSeed(epoch ^ random.nextLong());
         // With CROP_STUNTING 2, the first check alone stunts about half of the calls.
-        if (random.nextInt(TelreTor.CONFIG.CROP_STUNTING) != 0 || random.nextInt(age) > TelreTor.CONFIG.CROP_RATE && age > 0) {
+        if (random.nextInt(TelreTor.CONFIG.CROP_STUNTING) != 0 || age > 0 && random.nextInt(age) > TelreTor.CONFIG.CROP_RATE) {
             //The growth of the crop is stunted; blight can set it back by two stages instead of one.
             if (random.nextInt(TelreTor.CONFIG.CROP_BLIGHT) != 0 && age > 1) {
                 // Only taken when age is above 1, so this branch never goes below 0.
