@@ -42,7 +42,8 @@ public class Launcher extends MixinServiceAbstract implements IClassBytecodeProv
         FabricLoader.getInstance().gameDir = Files.createDirectories(gameDir);
         List<JsonObject> mods = new ArrayList<>();
         for (URL url : Collections.list(Launcher.class.getClassLoader().getResources("fabric.mod.json"))) {
-            JsonObject mod = JsonParser.parseReader(new InputStreamReader(url.openStream())).getAsJsonObject();
+            JsonObject mod;
+            try (Reader reader = new InputStreamReader(url.openStream())) { mod = JsonParser.parseReader(reader).getAsJsonObject(); }
             mods.add(mod);
             FabricLoader.getInstance().mods.add(mod.get("id").getAsString());
         }
@@ -98,7 +99,7 @@ public class Launcher extends MixinServiceAbstract implements IClassBytecodeProv
         InputStream in = getResourceAsStream(name.replace('.', '/') + ".class");
         if (in == null) throw new ClassNotFoundException(name);
         ClassNode node = new ClassNode();
-        new ClassReader(in).accept(node, flags);
+        try (in) { new ClassReader(in).accept(node, flags); }
         return node;
     }
 
