@@ -57,8 +57,7 @@ public class TelreTor implements ModInitializer {
      */
     private void FactionsAddon() {
         LOGGER.info("Factions Mod found and addon is enabled in the config!");
-        // The cast picks the listener type for the method reference.
-        PlayerEvents.ON_KILLED_BY_PLAYER.register((PlayerEvents.KilledByPlayer) (UsurperFeature::execute));
+        PlayerEvents.ON_KILLED_BY_PLAYER.register(UsurperFeature::execute);
         CommandRegistrationCallback.EVENT.register((dispatcher, dedicated) -> dispatcher.getRoot().addChild(new UsurperFeature().getNode()));
     }
 }
