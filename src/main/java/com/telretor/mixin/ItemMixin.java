@@ -19,8 +19,8 @@ public abstract class ItemMixin {
         if (foodComponent != null) {
             // The fraction is truncated. For example, 4 and 0.3 give 5.2, which becomes 5, and
             // times a factor of 12 gives 60 ticks.
-            int useTimeInTicks = (int)(foodComponent.method_19230()*(1f+foodComponent.method_19231())); //multiply the hunger value by (1 + saturationModifier)
-            cir.setReturnValue(useTimeInTicks*TelreTor.CONFIG.TIME_FACTOR); //return the value multiplied by the time factor from the config
+            int foodValue = (int)(foodComponent.method_19230()*(1f+foodComponent.method_19231())); //multiply the hunger value by (1 + saturationModifier)
+            cir.setReturnValue(foodValue*TelreTor.CONFIG.TIME_FACTOR); //return the value multiplied by the time factor from the config
         }//NOTE: for non-food items the original method continues unchanged.
     }
 
@@ -32,10 +32,10 @@ public abstract class ItemMixin {
         //called when an Item's max stack value is called, e.g. ender pearl(16), seeds(64).
         class_4174 foodComponent = this._this().method_19264();
         if (foodComponent != null) {
-            int calculatedInteger = (int)(foodComponent.method_19230()*(1f+foodComponent.method_19231())); //create the calculated value
+            int foodValue = (int)(foodComponent.method_19230()*(1f+foodComponent.method_19231())); //create the calculated value
             // With 5 and a factor of 8, this is 64 - 40 = 24. With 8 or more it would be 0 or
             // below, so it is clamped to 1.
-            cir.setReturnValue(Math.max(1, 64 - calculatedInteger*TelreTor.CONFIG.SIZE_FACTOR)); //64 minus the calculated value multiplied by the size factor, but at least 1
+            cir.setReturnValue(Math.max(1, 64 - foodValue*TelreTor.CONFIG.SIZE_FACTOR)); //64 minus the calculated value multiplied by the size factor, but at least 1
         }
     }
 
