@@ -28,9 +28,9 @@ public abstract class CropBlockMixin {
             //The growth of the crop is stunted; blight can set it back by two stages instead of one.
             if (random.nextInt(TelreTor.CONFIG.CROP_BLIGHT) != 0 && age > 1) {
                 // Only taken when age is above 1, so this branch never goes below 0.
-                cir.setReturnValue((this._this().method_9564().method_11657(this._this().method_9824(), age-2)));
+                cir.setReturnValue(this._this().method_9564().method_11657(this._this().method_9824(), age-2));
             } else {
-                cir.setReturnValue((this._this().method_9564().method_11657(this._this().method_9824(), age-1)));
+                cir.setReturnValue(this._this().method_9564().method_11657(this._this().method_9824(), age-1));
             }
         }
 
