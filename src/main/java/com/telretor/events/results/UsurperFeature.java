@@ -93,7 +93,7 @@ public class UsurperFeature implements Command {
         // when nobody ranks above them.
         if (!existsHigherRanks(targetUser)) {
             targetUser.rank = User.Rank.OWNER;
-            context.getSource().method_9211().method_3760().method_14576(player);
+            source.method_9211().method_3760().method_14576(player);
             new Message(player.method_5477().getString() + " has to risen to Owner of faction " +
                     Faction.get(targetFaction).getName())
                     .prependFaction(Faction.get(targetFaction))
