@@ -21,8 +21,7 @@ public abstract class CropBlockMixin {
     @Inject(at = @At("HEAD"), method = "withAge(I)Lnet/minecraft/block/BlockState;", cancellable = true)
     public void telretor$withAge(int age, CallbackInfoReturnable<class_2680> cir) {
         Random random = new Random();
-        long epoch = System.currentTimeMillis();
-        random.setSeed(epoch ^ random.nextLong());
+        random.setSeed(System.currentTimeMillis() ^ random.nextLong());
         // With CROP_STUNTING 2, the first check alone stunts about half of the calls.
         if (random.nextInt(TelreTor.CONFIG.CROP_STUNTING) != 0 || age > 0 && random.nextInt(age) > TelreTor.CONFIG.CROP_RATE) {
             //The growth of the crop is stunted; blight can set it back by two stages instead of one.
