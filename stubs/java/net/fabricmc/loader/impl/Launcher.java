@@ -57,7 +57,9 @@ public class Launcher extends MixinServiceAbstract implements IClassBytecodeProv
         transformer.couldTransformClass(MixinEnvironment.getCurrentEnvironment(), "");
         ByteBuddyAgent.install().addTransformer(new ClassFileTransformer() {
             public byte[] transform(ClassLoader loader, String name, Class<?> redefined, ProtectionDomain domain, byte[] bytes) {
-                return loader == null ? null : transformer.transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes);
+                if (loader == null) return null;
+                String dotted = name.replace('/', '.');
+                return transformer.transformClassBytes(dotted, dotted, bytes);
             }
         });
 
